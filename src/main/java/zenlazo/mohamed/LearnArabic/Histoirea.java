@@ -92,7 +92,7 @@ public class Histoirea extends Activity implements
 	private ArrayList<String> Titlesnames = new ArrayList<String>();
 	Runnable myRunnable;
 	/**
-	 * Stored character position + 1 of each word's start in the edit box, as computed in
+	 * Character position of each word's start in the edit box, as computed in
 	 * prepareListOfWordsAndPositions.
 	 */
 	private int[] wordsPosition;
@@ -636,10 +636,10 @@ public class Histoirea extends Activity implements
 			}
 			nbrOfWords = listOfWordsInTheText.size();
 			wordsPosition = new int[nbrOfWords];
-			// Positions are 1 + the sum of (length + 1) over the preceding words, where the + 1
+			// Positions are the sum of (length + 1) over the preceding words, where the + 1
 			// stands for the space or line break after each word. For the words "ab", "cde", "f"
-			// this gives 1, 4, 8.
-			wordsPosition[0] = 1;
+			// this gives 0, 3, 7.
+			wordsPosition[0] = 0;
 			for (int i = 1; i < nbrOfWords; i++)
 				for (int j = i; j >= 1; j--) {
 					wordsPosition[i] = wordsPosition[i]
@@ -651,8 +651,8 @@ public class Histoirea extends Activity implements
 			nbrOfSentences = listOfPhrasesInTheText.size();
 			sentencesPosition = new int[nbrOfSentences];
 			// Same sum over lines, with the + 1 standing for the appended '\n'. For the lines "ab
-			// cd" and "efg" this gives 1, 7.
-			sentencesPosition[0] = 1;
+			// cd" and "efg" this gives 0, 6.
+			sentencesPosition[0] = 0;
 			for (int i = 1; i < nbrOfSentences; i++)
 				for (int j = i; j >= 1; j--) {
 					sentencesPosition[i] = sentencesPosition[i]
@@ -915,10 +915,6 @@ public class Histoirea extends Activity implements
 
 		int from, to;
 		from = wordsPosition[whichWord - 1];
-		// The first word is stored at position 1, so it is mapped back to character 0 before
-		// selecting.
-		if (from == 1)
-			from = 0;
 		to = from + listOfWordsInTheText.get(whichWord - 1).length();
 		edt.setSelection(from, to);
 
@@ -1158,9 +1154,8 @@ public class Histoirea extends Activity implements
 		public void onAudioFocusChange(int focusChange) {
 			switch (focusChange) {
 			case AudioManager.AUDIOFOCUS_GAIN:
-				// resume playback
-				if (this.onAudioFocus.snd != null
-						&& this.onAudioFocus.snd.isPlaying()) {
+				// resume playback, which a transient loss paused
+				if (this.onAudioFocus.snd != null) {
 					this.onAudioFocus.snd.start();
 				}
 

@@ -48,6 +48,7 @@ public class MainActivity extends ListActivity implements RewardedVideoAdListene
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
+        loadRewardedVideoAd();
         this.readTextsTitles("textstitles.txt", 0);
         String[] TitleAr = new String[this.Titlesnames.size()];
         final String[] TitleAr_show = Titlesnames.toArray(TitleAr);
