@@ -77,7 +77,7 @@ public class Launcher
     private static void follow(Histoirea reader, EditText text) throws InterruptedException
     {
         Thread clock = new Thread(() -> {
-            for (int ms = 0; ms < 15000 && reader.snd != null; ms += 20) {
+            for (int ms = 0; ms < 15000 && (ms < 500 || reader.snd != null && reader.snd.isPlaying()); ms += 20) {
                 ShadowSystemClock.advanceBy(Duration.ofMillis(20));
                 try { Thread.sleep(20); } catch (InterruptedException e) { return; }
             }
@@ -93,6 +93,6 @@ public class Launcher
             Thread.sleep(20);
         } while (clock.isAlive());
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("sound " + (reader.snd == null ? "released" : "kept"));
+        System.out.println(reader.snd == null ? "sound released" : "no sound playing");
     }
 }
