@@ -1,17 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network, no real ads.
 package com.google.android.gms.ads;
 
-/** A banner's size in dp. */
 public class AdSize
 {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
-    final int width;
-    final int height;
-
-    private AdSize(int width, int height)
-    {
-        this.width = width;
-        this.height = height;
-    }
+    public static final AdSize BANNER = new AdSize();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network, no real ads.
-// The banner is an empty view of the banner's size; a load tells the listener, on the main looper,
+// The banner is an empty view; a load tells the listener, on the main looper,
 // that the ad loaded.
 package com.google.android.gms.ads;
 
@@ -19,12 +19,7 @@ public class AdView extends View
         super(context);
     }
 
-    public void setAdSize(AdSize adSize)
-    {
-        float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (adSize.width * density));
-        setMinimumHeight((int) (adSize.height * density));
-    }
+    public void setAdSize(AdSize adSize) {}
 
     public void setAdUnitId(String adUnitId)
     {
