@@ -57,12 +57,12 @@ import java.util.regex.Pattern;
 public class Histoirea extends Activity implements
 		OnAudioFocusChangeListener {
 
-	MediaPlayer snd = new MediaPlayer();// sound file embedded
+	volatile MediaPlayer snd = new MediaPlayer();// sound file embedded
 	public AudioManager audioManager = null;
 	OnAudioFocus onAudioFocus;
 	Handler progHandler = new Handler();
 	private int progStatus = 1;
-	public static Boolean ThreadIsRunningWords = false;
+	public static volatile Boolean ThreadIsRunningWords = false;
 	public static volatile Boolean ThreadIsRunningPhrases = false;
 	EditText edt;
 	TextView txtFr;
@@ -164,11 +164,11 @@ public class Histoirea extends Activity implements
 		// disabled, and its click handler also returns early.
 		if (strSoundPhrasesFileName.equalsIgnoreCase("nul")) {
 			btnRead.setEnabled(false);
-			btnRead.setBackgroundColor(R.drawable.stylebuttondesactivated);
+			btnRead.setBackgroundResource(R.drawable.stylebuttondesactivated);
 		}
 		if (txtSoundFileName.equalsIgnoreCase("nul")) {
 			btnWords.setEnabled(false);
-			btnWords.setBackgroundColor(R.drawable.stylebuttondesactivated);
+			btnWords.setBackgroundResource(R.drawable.stylebuttondesactivated);
 		}
 		btnPlus.setOnClickListener(new View.OnClickListener() {
 
@@ -260,11 +260,11 @@ public class Histoirea extends Activity implements
 				soundEffect(v);
 				// in case the text structure (phrases and paragraphs)
 				// couldn't be detected efficiently
-				if (strSoundPhrasesFileName == "textphrases10")
+				if (strSoundPhrasesFileName.equals("textphrases10"))
 					return;
-				if (strSoundPhrasesFileName == "textphrases11")
+				if (strSoundPhrasesFileName.equals("textphrases11"))
 					return;
-				if (strSoundPhrasesFileName == "textphrases12")
+				if (strSoundPhrasesFileName.equals("textphrases12"))
 					return;
 				stopSound();
 				ThreadIsRunningWords = false;
@@ -279,18 +279,23 @@ public class Histoirea extends Activity implements
 				progStatus = 0;
 				startSoundPhrases();
 				ThreadIsRunningPhrases = true;
+				final MediaPlayer player = snd;
 
 				new Thread(new Runnable() {
 					public void run() {
-						while (ThreadIsRunningPhrases) {
+						// The loop also ends once its player is released or replaced, as
+						// completion, stop or another reading does.
+						while (ThreadIsRunningPhrases && snd == player) {
 							try {
 								Thread.sleep(100);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 
 							}
-							if (snd != null)
-								progStatus = snd.getCurrentPosition();
+							try {
+								progStatus = player.getCurrentPosition();
+							} catch (IllegalStateException released) {
+							}
 							// sndfilelength is the duration taken when playback started; reaching
 							// it ends the polling loop.
 							if (progStatus>=sndfilelength)
@@ -362,20 +367,25 @@ public class Histoirea extends Activity implements
 						snd.start();
 					}
 				});
+				final MediaPlayer player = snd;
 
 				new Thread(new Runnable() {
 					public void run() {
 
-						synchronized (ThreadIsRunningWords) {
-							while (ThreadIsRunningWords) {
+						// One words loop at a time; a loop ends once its player is released or
+						// replaced, as completion, stop or another reading does.
+						synchronized (Histoirea.class) {
+							while (ThreadIsRunningWords && snd == player) {
 								try {
 									Thread.sleep(60);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 								}
 
-								if (snd != null)
-									progStatus = snd.getCurrentPosition();
+								try {
+									progStatus = player.getCurrentPosition();
+								} catch (IllegalStateException released) {
+								}
 
 								// Get the next word position
 								if (whichWordIsRead < nbrOfWords)
@@ -468,6 +478,11 @@ public class Histoirea extends Activity implements
 				R.anim.bouncing);
 		v.startAnimation(anim);
 		MediaPlayer click = MediaPlayer.create(Histoirea.this, R.raw.click);
+		click.setOnCompletionListener(new OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		click.start();
 
 	}
@@ -556,25 +571,26 @@ public class Histoirea extends Activity implements
 		snd.seekTo(From);
 		snd.setOnSeekCompleteListener(new OnSeekCompleteListener() {
 			@Override
-			public void onSeekComplete(MediaPlayer mp) {
+			public void onSeekComplete(final MediaPlayer mp) {
 				snd.start();
-				int currPos = snd.getCurrentPosition();
-				// Polls every 100 ms until the position reaches the word's end time, then releases
-				// the player and sets snd to null.
-				while (currPos < To) {
-					try {
-						Thread.sleep(100);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
+				// Polls every 100 ms on the main looper, without blocking it, until the position
+				// reaches the word's end time or the sound stops playing, then releases the player
+				// and sets snd to null. Stop or another reading that replaced it ends the polling.
+				progHandler.post(new Runnable() {
+					public void run() {
+						if (snd != mp)
+							return;
+						int currPos = snd.getCurrentPosition();
+						if (currPos < To && snd.isPlaying()) {
+							progHandler.postDelayed(this, 100);
+							return;
+						}
+						snd.stop();
+						snd.reset();
+						snd.release();
+						snd = null;
 					}
-					currPos = snd.getCurrentPosition();
-				}
-				if (snd != null) {
-					snd.stop();
-					snd.reset();
-					snd.release();
-					snd = null;
-				}
+				});
 			}
 		});
 
@@ -783,7 +799,7 @@ public class Histoirea extends Activity implements
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
 
-				for (int i = 0; i < listview.getCount(); i++)
+				for (int i = 0; i < listview.getChildCount(); i++)
 					listview.getChildAt(i).setBackgroundColor(
 							Color.rgb(112, 128, 100));
 				view.setBackgroundColor(Color.rgb(112, 128, 100));
@@ -937,6 +953,7 @@ public class Histoirea extends Activity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		adView.destroy();
+		audioManager.abandonAudioFocus(onAudioFocus);
 		ThreadIsRunningWords = false;
 		ThreadIsRunningPhrases = false;
 		if (snd != null) {
@@ -1154,8 +1171,9 @@ public class Histoirea extends Activity implements
 		public void onAudioFocusChange(int focusChange) {
 			switch (focusChange) {
 			case AudioManager.AUDIOFOCUS_GAIN:
-				// resume playback, which a transient loss paused
+				// resume playback, which a transient loss paused, at the volume that a duck lowered
 				if (this.onAudioFocus.snd != null) {
+					this.onAudioFocus.snd.setVolume(1, 1);
 					this.onAudioFocus.snd.start();
 				}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,15 @@ public class HistoireaTest
             assertSelectedSoon(words[k]);
             assertEquals(TRANSLATIONS0[k], translation());
         }
+        clockAt(start, reader.sndfilelength); // the sound ends, and its player is released
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(reader.snd);
+        Thread.sleep(250);
+        shadowOf(Looper.getMainLooper()).idle();
+        text.setSelection(0);
+        Thread.sleep(250);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", selected()); // the reading no longer highlights
     }
 
     @Test
@@ -164,8 +174,12 @@ public class HistoireaTest
             }
         });
         clock.start();
-        shadowOf(Looper.getMainLooper()).idle(); // seeks, then plays on the main thread to the word's end
-        clock.join(10000);
+        shadowOf(Looper.getMainLooper()).idle(); // seeks, then starts the word
+        assertSame(word, reader.snd); // the main thread is free while the word plays
+        while (clock.isAlive()) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(State.END, shadowOf(word).getState());
         assertNull(reader.snd);
         assertTrue(heard.toString(), heard.get(0) >= 2419 && heard.get(0) < 2419 + 60);
@@ -208,6 +222,8 @@ public class HistoireaTest
             assertEquals(R.raw.click, click.getSourceResId());
             assertEquals(State.STARTED, click.getState());
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // each click has ended
+        for (ShadowMediaPlayer click : created) assertEquals(State.END, click.getState());
     }
 
     private float sp(int size)

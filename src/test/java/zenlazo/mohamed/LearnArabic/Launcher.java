@@ -73,7 +73,7 @@ public class Launcher
         return R.id.class.getField(name).getInt(null);
     }
 
-    /** Moves the clock with real time (from another thread, as a tapped word blocks the main thread) and prints each change. */
+    /** Moves the clock with real time from another thread while the main looper runs, and prints each change. */
     private static void follow(Histoirea reader, EditText text) throws InterruptedException
     {
         Thread clock = new Thread(() -> {

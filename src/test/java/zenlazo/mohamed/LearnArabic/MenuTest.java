@@ -2,6 +2,7 @@ package zenlazo.mohamed.LearnArabic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -61,7 +62,7 @@ public class MenuTest
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone's screen, where the dialog shows all eight names
+    @Config(qualifiers = "w320dp-h470dp") // a short screen, where the dialog shows fewer than its eight names
     public void fontSetsThePickedFaceAndTheBarSetsTheSize()
     {
         AlertDialog font = choose(R.id.menuFontPlus, "Font");
@@ -69,6 +70,7 @@ public class MenuTest
         ListView names = (ListView) layout.getChildAt(1);
         SeekBar size = (SeekBar) layout.getChildAt(2);
         assertEquals(8, names.getCount());
+        assertTrue(names.getChildCount() < 8);
         assertEquals("Kyrawan", names.getItemAtPosition(2));
         assertEquals(32, size.getProgress());
         assertEquals(200, size.getMax());
