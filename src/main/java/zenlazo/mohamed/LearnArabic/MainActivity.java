@@ -50,17 +50,15 @@ public class MainActivity extends ListActivity implements RewardedVideoAdListene
         mRewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
         this.readTextsTitles("textstitles.txt", 0);
-        String[] TitleAr = new String[this.Titlesnames.size()];
-        final String[] TitleAr_show = Titlesnames.toArray(TitleAr);
+        final String[] titles = Titlesnames.toArray(new String[this.Titlesnames.size()]);
         // Without this clear, the second read would append to the first and the two arrays would
         // differ in length.
         this.Titlesnames.clear();
         // Column 7 holds the drawable names the adapter uses as row icons, while column 0 holds
         // the displayed titles.
-        this.readTextsTitles("textstitles.txt", 0+7);
-        String[] TitleFr = new String[this.Titlesnames.size()];
-        final String[] TitleFr_show = Titlesnames.toArray(TitleFr);
-        MySimpleArrayAdapter adapter = new MySimpleArrayAdapter(this, TitleAr_show,TitleFr_show );
+        this.readTextsTitles("textstitles.txt", 7);
+        final String[] iconNames = Titlesnames.toArray(new String[this.Titlesnames.size()]);
+        MySimpleArrayAdapter adapter = new MySimpleArrayAdapter(this, titles, iconNames);
         setListAdapter(adapter);
         buildNewInters();
     }
@@ -84,11 +82,11 @@ public class MainActivity extends ListActivity implements RewardedVideoAdListene
     }
 
     /**
-     * Appends column theonetoadd of each data line to Titlesnames. A line with fewer columns
+     * Appends the given column of each data line to Titlesnames. A line with fewer columns
      * throws ArrayIndexOutOfBoundsException, which is not caught here. An IOException is printed
      * and keeps what was read so far.
      */
-    private void readTextsTitles(String file,int theonetoadd)
+    private void readTextsTitles(String file,int column)
     {
         try
         {
@@ -101,7 +99,7 @@ public class MainActivity extends ListActivity implements RewardedVideoAdListene
             while((line=reader.readLine())!=null)
             {
                 myarray = line.split("\t");
-                Titlesnames.add(myarray[theonetoadd]);
+                Titlesnames.add(myarray[column]);
             }
 
             reader.close();
