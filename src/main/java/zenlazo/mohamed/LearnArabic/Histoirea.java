@@ -104,7 +104,7 @@ public class Histoirea extends Activity implements
 	private int[] sentencesAudioPosition;
 	Handler myHandler = new Handler();
 	private String strMarqueurMotsFileName;
-	private String strMArqueurPhrasesFileName;
+	private String strMarqueurPhrasesFileName;
 	private int nombreDeFoisPub = 1;
 	// For admob
 	private AdView adView;
@@ -156,7 +156,7 @@ public class Histoirea extends Activity implements
 		 readTextsTitles("textstitles.txt");
 		textChoosed = getIntent().getIntExtra("textChoosed",0);
 		getFilesNamesNew();
-		readFileMarqueursphrases(strMArqueurPhrasesFileName);
+		readFileMarqueursphrases(strMarqueurPhrasesFileName);
 		readMarqueurMotsFile(strMarqueurMotsFileName);
 		prepareListOfWordsAndPositions();
 		prepareTranslation();
@@ -222,8 +222,8 @@ public class Histoirea extends Activity implements
 				int idxOfWord = whichWordCliqued(wordCharPosition);
 				idxOfWord = idxOfWord - 1;
 				// a word that is not found falls back to the first word
-				String aWorld = listOfWordsInTheTextTranslated.get(idxOfWord == -1 ? 0 : idxOfWord);
-				txtFr.setText(aWorld);
+				String translation = listOfWordsInTheTextTranslated.get(idxOfWord == -1 ? 0 : idxOfWord);
+				txtFr.setText(translation);
 				final int readFrom = idxOfWord == -1 ? 0 : idxOfWord;
 				// Thread Class
 				Handler threadHandler = new Handler();
@@ -418,9 +418,9 @@ public class Histoirea extends Activity implements
 											// whichWordIsRead - 1.
 											if (whichWordIsRead <= nbrOfWords) {
 												selectWord(whichWordIsRead);
-												String aWorld = listOfWordsInTheTextTranslated
+												String translation = listOfWordsInTheTextTranslated
 														.get(whichWordIsRead - 1);
-												txtFr.setText(aWorld);
+												txtFr.setText(translation);
 											}
 
 										}
@@ -536,7 +536,7 @@ public class Histoirea extends Activity implements
 				"strSoundPhrasesFileName");
 		strMarqueurMotsFileName = getIntent().getStringExtra(
 				"strMarqueurMotsFileName");
-		strMArqueurPhrasesFileName = getIntent().getStringExtra(
+		strMarqueurPhrasesFileName = getIntent().getStringExtra(
 				"strMArqueurPhrasesFileName");
 	}
 	
@@ -545,15 +545,14 @@ public class Histoirea extends Activity implements
 
 		// Each title line is tab separated, and fields 1 to 6 hold the file names, so a line needs
 		// at least 7 fields. textChoosed falls back to 0 when the intent carries no extra.
-		String temper = Titlesnames.get(textChoosed);
-		String[] result = temper.split("\t");
+		String[] result = Titlesnames.get(textChoosed).split("\t");
 		
 		txtFileName = result[1];
 		txtFileNameTranslation = result[2];
 		txtSoundFileName = result[3];
 		strSoundPhrasesFileName = result[4];
 		strMarqueurMotsFileName = result[5];
-		strMArqueurPhrasesFileName = result[6];
+		strMarqueurPhrasesFileName = result[6];
 	}
 	
 	/**
@@ -867,7 +866,7 @@ public class Histoirea extends Activity implements
 			@Override
 			public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
 
-				edtTextSize = (float) seek.getProgress();
+				edtTextSize = seek.getProgress();
 				edt.setTextSize(edtTextSize);
 			}
 
@@ -916,12 +915,12 @@ public class Histoirea extends Activity implements
 		return selectionStart;
 	}
 
-	public int whichWordCliqued(int position01) {
+	public int whichWordCliqued(int charPosition) {
 		int whichWord = 0;
 
 		int i;
 		for (i = 0; i < wordsPosition.length; i++)
-			if (wordsPosition[i] == position01)
+			if (wordsPosition[i] == charPosition)
 				whichWord = i + 1;
 
 		return whichWord;
@@ -1092,14 +1091,13 @@ public class Histoirea extends Activity implements
 		// If the file can't be opened, chapitres stays empty and sentencesAudioPosition becomes a
 		// zero-length array. A field that is not a number makes Integer.valueOf throw
 		// NumberFormatException.
-		int[] number = new int[chapitres.size()];
-		String characters[] = new String[chapitres.size()];
-		characters = chapitres.toArray(new String[chapitres.size()]);
-		for (int i = 0; i < characters.length; i++) {
-			number[i] = Integer.valueOf(characters[i]);
+		int[] positions = new int[chapitres.size()];
+		String[] fields = chapitres.toArray(new String[chapitres.size()]);
+		for (int i = 0; i < fields.length; i++) {
+			positions[i] = Integer.valueOf(fields[i]);
 
 		}
-		sentencesAudioPosition = number;
+		sentencesAudioPosition = positions;
 	}
 
 	// *********************************************************************
@@ -1161,10 +1159,10 @@ public class Histoirea extends Activity implements
 		/**
 		 * Holds the activity so its snd field is read at the moment the focus change arrives.
 		 */
-		Histoirea onAudioFocus;
+		Histoirea activity;
 
-		public OnAudioFocus(Histoirea onAudioFocus) {
-			this.onAudioFocus = onAudioFocus;
+		public OnAudioFocus(Histoirea activity) {
+			this.activity = activity;
 		}
 
 		@Override
@@ -1172,29 +1170,28 @@ public class Histoirea extends Activity implements
 			switch (focusChange) {
 			case AudioManager.AUDIOFOCUS_GAIN:
 				// resume playback, which a transient loss paused, at the volume that a duck lowered
-				if (this.onAudioFocus.snd != null) {
-					this.onAudioFocus.snd.setVolume(1, 1);
-					this.onAudioFocus.snd.start();
+				if (this.activity.snd != null) {
+					this.activity.snd.setVolume(1, 1);
+					this.activity.snd.start();
 				}
 
 				break;
 
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 				// keep playing at an attenuated level
-				if (this.onAudioFocus.snd != null
-						&& this.onAudioFocus.snd.isPlaying()) {
+				if (this.activity.snd != null
+						&& this.activity.snd.isPlaying()) {
 					// While ducked, playback continues on both channels at 0.1 volume.
-					this.onAudioFocus.snd.setVolume((float) 0.1,
-							(float) 0.1);
+					this.activity.snd.setVolume(0.1f, 0.1f);
 				}
 				break;
 
 			case AudioManager.AUDIOFOCUS_LOSS:
 				// Lost focus for an unbounded amount of time: stop playback and
 				// release media player
-				if (this.onAudioFocus.snd != null
-						&& this.onAudioFocus.snd.isPlaying()) {
-					this.onAudioFocus.stopReading();
+				if (this.activity.snd != null
+						&& this.activity.snd.isPlaying()) {
+					this.activity.stopReading();
 				}
 				break;
 
@@ -1202,10 +1199,10 @@ public class Histoirea extends Activity implements
 				// Lost focus for a short time, but we have to stop
 				// playback. We don't release the media player because playback
 				// is likely to resume
-				if (this.onAudioFocus.snd != null
-						&& this.onAudioFocus.snd.isPlaying()) {
+				if (this.activity.snd != null
+						&& this.activity.snd.isPlaying()) {
 					if (Histoirea.this.snd != null) {
-						this.onAudioFocus.snd.pause();
+						this.activity.snd.pause();
 					}
 				}
 				break;
