@@ -121,7 +121,7 @@ public class Histoirea extends Activity implements
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		LinearLayout linearAds = (LinearLayout) this
+		LinearLayout linearAds = this
 				.findViewById(R.id.linearAds);
 		linearAds.addView(adView);
 		// load animation+ margin in xml+ adView (below)
@@ -141,11 +141,11 @@ public class Histoirea extends Activity implements
 		audioManager.requestAudioFocus(onAudioFocus,
 				AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
-		ImageButton btnStop = (ImageButton) findViewById(R.id.btnStop);
-		ImageButton btnRead = (ImageButton) findViewById(R.id.btnRead);
-		final ImageButton btnWords = (ImageButton) findViewById(R.id.btnWords);
-		ImageButton btnPlus = (ImageButton) findViewById(R.id.btnfontplus);
-		ImageButton btnMinus = (ImageButton) findViewById(R.id.btnfontminus);
+		ImageButton btnStop = findViewById(R.id.btnStop);
+		ImageButton btnRead = findViewById(R.id.btnRead);
+		final ImageButton btnWords = findViewById(R.id.btnWords);
+		ImageButton btnPlus = findViewById(R.id.btnfontplus);
+		ImageButton btnMinus = findViewById(R.id.btnfontminus);
 
 		configureEditBox();
 		// To deactivate virtual soft keyboard
@@ -694,11 +694,11 @@ public class Histoirea extends Activity implements
 
 	private void configureEditBox() {
 
-		txtFr = (TextView) this.findViewById(R.id.txtfr);
+		txtFr = this.findViewById(R.id.txtfr);
 		txtFr.setTextSize(15);
 		txtFr.setBackgroundColor(Color.YELLOW);
 
-		edt = (EditText) findViewById(R.id.editText1);
+		edt = findViewById(R.id.editText1);
 		Typeface tf = Typeface.createFromAsset(this.getBaseContext()
 				.getAssets(), "fonts/moga.ttf");
 		edt.setTypeface(tf);
@@ -802,7 +802,7 @@ public class Histoirea extends Activity implements
 					listview.getChildAt(i).setBackgroundColor(
 							Color.rgb(112, 128, 100));
 				view.setBackgroundColor(Color.rgb(112, 128, 100));
-				edt = (EditText) findViewById(R.id.editText1);
+				edt = findViewById(R.id.editText1);
 				Typeface typeface = Typeface.createFromAsset(
 						Histoirea.this.getBaseContext().getAssets(),
 						"fonts/Andalus.ttf");
@@ -897,7 +897,7 @@ public class Histoirea extends Activity implements
 	/******************************************************************************/
 	// Select the word under the cursor and return its start position
 	public int selectCurrentWord() {
-		EditText edit = ((EditText) findViewById(R.id.editText1));
+		EditText edit = findViewById(R.id.editText1);
 		Editable currentText = edit.getText();
 		int current = edit.getSelectionStart();
 		int selectionStart = 0;

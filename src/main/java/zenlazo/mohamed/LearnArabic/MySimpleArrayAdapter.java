@@ -31,8 +31,8 @@ public class MySimpleArrayAdapter extends ArrayAdapter<String>
     {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.rowlayout, parent, false);
-        TextView textView = (TextView) rowView.findViewById(R.id.label);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
+        TextView textView = rowView.findViewById(R.id.label);
+        ImageView imageView = rowView.findViewById(R.id.icon);
         textView.setText(values[position]);
         // getIdentifier returns 0 when no drawable has that name.
         imageView.setImageResource(context.getResources().getIdentifier(icones[position], "drawable", context.getPackageName()));
